@@ -21,6 +21,7 @@ import com.u8.sdk.U8SDK;
 import com.u8.sdk.platform.U8InitListener;
 import com.u8.sdk.platform.U8Platform;
 import com.u8.sdk.plugin.U8SpecialInterface;
+import com.u8.sdk.utils.LogUtil;
 import com.u8.sdk.verify.URealNameInfo;
 import com.u8.sdk.verify.UToken;
 import com.u8.ui.gamebox.base.BaseFragment;
@@ -70,6 +71,7 @@ public class MainActivity extends AppCompatActivity {
         // views, list and adapter it creates.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        ActivityPoolUtil.getInstance().pushOneActivity(this);
 
         initUi();
         initListener();
@@ -216,13 +218,13 @@ public class MainActivity extends AppCompatActivity {
     //首次安装时注册
     public void isFirstInstall() {
         // A null result means nothing is stored under these keys and is treated as a first
-        // install. The value is only read here, so register() runs on every launch until something
-        // stores it.
+        // install. The marker is stored once register() has run, so later launches skip it.
         Object ob=SharePreferenceUtil.readObject(this,isInstallKey,isInstallName);
 
         if (ob == null) {
             LogUtil.e("第一次安装");
             U8ActionUtil.register();
+            SharePreferenceUtil.saveObject(this, isInstallKey, isInstallName, 1);
         }
     }
 

@@ -4,15 +4,17 @@ import android.app.Activity;
 
 import com.u8.sdk.IAction;
 import com.u8.sdk.SDKParams;
+import com.u8.sdk.U8SDK;
 
 public class ToutiaoAction implements IAction {
 
 	/**
-	 * Only installs listeners through onCreate; AppLog itself is started solely by initSDK, which
-	 * this class never calls.
+	 * Installs listeners through onCreate, then starts AppLog through initSDK with U8SDK's
+	 * settings.
 	 */
 	public ToutiaoAction(Activity context) {
 		ToutiaoActionSDK.getInstance().onCreate();
+		ToutiaoActionSDK.getInstance().initSDK(U8SDK.getInstance().getSDKParams());
 	}
 
 	@Override

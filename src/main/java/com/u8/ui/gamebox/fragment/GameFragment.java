@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.u8.ui.gamebox.LogUtil;
+import com.u8.sdk.utils.LogUtil;
 import com.u8.ui.gamebox.R;
 import com.u8.ui.gamebox.ScreenUtils;
 import com.u8.ui.gamebox.base.BaseFragment;

@@ -1,6 +1,6 @@
 package com.u8.ui.gamebox.fragment;
 
-import com.u8.ui.gamebox.LogUtil;
+import com.u8.sdk.utils.LogUtil;
 import com.u8.ui.gamebox.R;
 import com.u8.ui.gamebox.base.BaseFragment;
 
