@@ -13,7 +13,10 @@ import com.bytedance.applog.AppLog;
 import com.bytedance.applog.InitConfig;
 import com.u8.sdk.action.toutiao.ToutiaoActionSDK;
 import com.u8.sdk.base.PluginFactory;
+import com.u8.sdk.verify.URealNameInfo;
 import com.u8.sdk.verify.UToken;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +65,10 @@ public class U8PlatformTest {
         }
         U8SDK.getInstance().onSinglePayResult(11, new U8Order());
         assertEquals("充值失败", ShadowToast.getTextOfLatestToast());
+        U8SDK.getInstance().onProductQueryResult(new ArrayList<>());
+        assertEquals("商品查询成功", ShadowToast.getTextOfLatestToast());
+        U8SDK.getInstance().onRealNameResult(new URealNameInfo(true, 20));
+        assertTrue(logs("U8SDK").contains("realname result. isRealName:true;age:20"));
     }
 
     @Test
@@ -86,15 +93,17 @@ public class U8PlatformTest {
     }
 
     @Test
-    public void theGameActivitysPauseAndResumeReachAppLog() {
+    public void theGameActivitysLifecycleReachesAppLogAndTheGame() {
         ActivityController<?> game = Robolectric.buildActivity(com.u8.ui.gamebox.MainActivity.class).setup();
 
         game.pause();
         game.resume();
+        game.pause().stop().destroy();
 
         String log = logs("U8SDK");
-        assertTrue(log.indexOf("AppLog pause ") < log.lastIndexOf("AppLog resume "));
         assertTrue(log.indexOf("AppLog pause ") > 0);
+        assertTrue(log.indexOf("AppLog pause ") < log.lastIndexOf("AppLog resume "));
+        assertTrue(log.endsWith("game onDestroy callback called.\n"));
     }
 
     @Test

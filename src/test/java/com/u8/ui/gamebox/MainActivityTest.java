@@ -4,13 +4,18 @@ import static com.u8.ui.gamebox.AppTestSupport.idleUntil;
 import static com.u8.ui.gamebox.AppTestSupport.launch;
 import static com.u8.ui.gamebox.AppTestSupport.logs;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
 import android.view.animation.Transformation;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,13 +65,27 @@ public class MainActivityTest {
         server = GameDataServer.start();
         RecyclerView list = launch().findViewById(R.id.rc_list);
 
-        idleUntil(() -> list.getChildCount() == 5);
+        idleUntil(() -> list.getChildCount() > 1 && image(list, 0).getDrawable() != null);
 
         assertEquals(5, list.getAdapter().getItemCount());
         TextView name = list.getChildAt(1).findViewById(R.id.tv_game_name);
         TextView introduce = list.getChildAt(1).findViewById(R.id.tv_introduce);
         assertEquals("星海远征", name.getText().toString());
         assertEquals("组建舰队，探索未知星域", introduce.getText().toString());
+        assertTrue(image(list, 0).getDrawable() instanceof BitmapDrawable);
+        View look = list.getChildAt(1).findViewById(R.id.btn_look);
+        look.performClick();
+        assertTrue(look.getAnimation() instanceof ScaleAnimation);
+    }
+
+    @Test
+    public void gameListStaysEmptyWhenTheServerCantBeReached() throws Exception {
+        RecyclerView list = launch().findViewById(R.id.rc_list);
+
+        idleUntil(() -> logs("U8SDK").contains("onFailure: "));
+
+        assertTrue(logs("U8SDK").contains("onFailure: "));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -111,9 +130,11 @@ public class MainActivityTest {
         ViewPager pager = activity.findViewById(R.id.vp_content);
         MainTabAdapter pages = (MainTabAdapter) pager.getAdapter();
 
-        activity.findViewById(R.id.rdo_user_home).performClick();
+        View userTab = activity.findViewById(R.id.rdo_user_home);
+        userTab.performClick();
         int userPage = pager.getCurrentItem();
         assertTrue(pages.getItem(userPage) instanceof UserFragment);
+        assertTrue(userTab.getAnimation() instanceof ScaleAnimation);
 
         activity.findViewById(R.id.rdo_home).performClick();
         assertEquals(0, pager.getCurrentItem());
@@ -130,7 +151,7 @@ public class MainActivityTest {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -141,5 +162,9 @@ public class MainActivityTest {
         String events = logs("U8SDK");
         assertEquals(1, events.split("AppLog event register ", -1).length - 1);
         assertEquals(1, events.split("AppLog event create_gamerole ", -1).length - 1);
+    }
+
+    private static ImageView image(RecyclerView list, int row) {
+        return list.getChildAt(row).findViewById(R.id.iv_game);
     }
 }

@@ -1,7 +1,7 @@
 package com.u8.ui.gamebox.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +33,6 @@ public class ActivityPoolUtilTest {
         pool.finishAllActivity();
         assertTrue(first.isFinishing() && second.isFinishing());
         assertEquals(0, pool.mActivities.size());
-        assertFalse(pool.getLastActivity() != null);
+        assertNull(pool.getLastActivity());
     }
 }
