@@ -18,8 +18,6 @@ import java.util.List;
  */
 public interface IAd extends IPlugin {
 
-    int PLUGIN_TYPE = 7;
-
     void bindAdToView(Activity targetAct, NativeAdData nativeAdData, ViewGroup adContainer,
             List<View> clickableViewList, View closeButton, IAdListener listener);
 

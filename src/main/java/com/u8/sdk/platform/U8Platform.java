@@ -23,14 +23,14 @@ import java.util.List;
  */
 public class U8Platform {
 
-    public static final int CODE_INIT_SUCCESS = 1;
-    public static final int CODE_INIT_FAIL = 2;
-    public static final int CODE_LOGIN_SUCCESS = 4;
-    public static final int CODE_LOGIN_FAIL = 5;
-    public static final int CODE_PAY_SUCCESS = 10;
-    public static final int CODE_PAY_FAIL = 11;
-    public static final int CODE_PAY_CANCEL = 33;
-    public static final int CODE_PAY_UNKNOWN = 34;
+    private static final int CODE_INIT_SUCCESS = 1;
+    private static final int CODE_INIT_FAIL = 2;
+    private static final int CODE_LOGIN_SUCCESS = 4;
+    private static final int CODE_LOGIN_FAIL = 5;
+    private static final int CODE_PAY_SUCCESS = 10;
+    private static final int CODE_PAY_FAIL = 11;
+    private static final int CODE_PAY_CANCEL = 33;
+    private static final int CODE_PAY_UNKNOWN = 34;
 
     private static U8Platform instance;
 
