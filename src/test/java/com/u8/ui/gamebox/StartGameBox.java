@@ -1,12 +1,9 @@
 package com.u8.ui.gamebox;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,10 +44,7 @@ public class StartGameBox {
                     .setup().get();
             View screen = activity.getWindow().getDecorView();
             RecyclerView list = screen.findViewById(R.id.rc_list);
-            for (int i = 0; i < 200 && !loaded(list); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            AppTestSupport.idleUntil(() -> loaded(list));
             for (int id : new int[] {R.id.tv_allocated, R.id.tv_ongoing, R.id.tv_completed, R.id.tv_cancelled,
                     R.id.rdo_home, R.id.rdo_user_home}) {
                 System.out.println("tab: " + ((TextView) screen.findViewById(id)).getText());
