@@ -183,15 +183,19 @@ public class ScreenUtils {
         return bp;
     }
     /**
-     * Does nothing on API 23 and below. On newer APIs it forces the resources' densityDpi back to
-     * the display's initial density.
+     * Does nothing on API 23 and below, or when the initial density can't be read. On newer APIs
+     * it forces the resources' densityDpi back to the display's initial density.
      */
     public static void setDefaultDisplay(Context context) {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             return;
         }
+        int densityDpi = getDefaultDisplayDensity();
+        if (densityDpi <= 0) {
+            return;
+        }
         Configuration configuration = context.getResources().getConfiguration();
-        configuration.densityDpi = getDefaultDisplayDensity();
+        configuration.densityDpi = densityDpi;
         Log.e("Game Box", "densityDpi:" + configuration.densityDpi);
         context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
 

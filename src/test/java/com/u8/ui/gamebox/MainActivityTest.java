@@ -79,6 +79,31 @@ public class MainActivityTest {
     }
 
     @Test
+    public void gameListGrowsOnlyOnTheMainThread() throws Exception {
+        server = GameDataServer.start();
+        RecyclerView list = launch().findViewById(R.id.rc_list);
+        for (int i = 0; i < 200 && !logs("U8SDK").contains("data body:"); i++) {
+            Thread.sleep(50);
+        }
+
+        assertEquals(0, list.getAdapter().getItemCount());
+        idleUntil(() -> list.getChildCount() > 0);
+        assertEquals(5, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void gameListStaysEmptyWhenALaterEntryIsBroken() throws Exception {
+        Path root = Files.createTempDirectory("gamedata");
+        Files.write(root.resolve("GameData.txt"), "[{\"gameName\":\"one\"},5]".getBytes("UTF-8"));
+        server = GameDataServer.start(root);
+        RecyclerView list = launch().findViewById(R.id.rc_list);
+
+        idleUntil(() -> logs("U8SDK").contains("异常:"));
+
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void gameListStaysEmptyWhenTheServerCantBeReached() throws Exception {
         RecyclerView list = launch().findViewById(R.id.rc_list);
 

@@ -30,6 +30,16 @@ public class ScreenUtilsTest {
     }
 
     @Test
+    public void densityStaysWhenTheInitialDensityCantBeRead() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        ScreenUtils.setDefaultDisplay(activity);
+
+        assertEquals(320, activity.getResources().getConfiguration().densityDpi);
+        assertEquals(2f, activity.getResources().getDisplayMetrics().density, 0.01f);
+    }
+
+    @Test
     public void notchCheckFollowsTheManufacturer() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(activity.getPackageManager()).setSystemFeature("com.oppo.feature.screen.heteromorphism", true);

@@ -34,7 +34,7 @@ public class ToutiaoActionSDK {
 	}
 	
 	/**
-	 * Reads TT_ACTION_APP_ID, TT_ACTION_CHANNEL and TT_ENABLE_LOG. Any exception is logged and
+	 * Reads TT_ACTION_APP_ID, TT_ACTION_CHANNEL, TT_URI_TYPE and TT_ENABLE_LOG. Any exception is logged and
 	 * swallowed, so a failure before AppLog.init leaves tracking off without telling the caller.
 	 */
 	public void initSDK(SDKParams params){
@@ -45,7 +45,7 @@ public class ToutiaoActionSDK {
 			String TT_URI_TYPE = params.getString("TT_URI_TYPE");
 			boolean isLog = params.getBoolean("TT_ENABLE_LOG");
 			InitConfig initConfig = new InitConfig(APP_ID, CHANNEL);
-			initConfig.setUriConfig(0);
+			initConfig.setUriConfig(TextUtils.isEmpty(TT_URI_TYPE) ? 0 : Integer.parseInt(TT_URI_TYPE));
 			initConfig.setEnablePlay(true);
 
 			// With TT_ENABLE_LOG set, AppLog's own messages go to logcat under the U8SDK tag.

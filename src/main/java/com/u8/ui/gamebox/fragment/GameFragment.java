@@ -69,8 +69,9 @@ public class GameFragment extends BaseFragment {
         @Override
         public boolean handleMessage(Message msg) {
            // This handler is bound to the looper of the thread that builds the fragment, so the
-           // refresh is not called on the OkHttp callback thread. The message carries no data; it
-           // only signals a refresh.
+           // list grows and is refreshed here, not on the OkHttp callback thread. The message
+           // carries the entries of one response.
+           gameInfoList.addAll((List<GameInfo>) msg.obj);
            gameListAdapter.notifyDataSetChanged();
             // Returning false lets Handler.handleMessage run as well.
             return false;
@@ -206,6 +207,7 @@ public class GameFragment extends BaseFragment {
                     // string() reads the whole body, and it can be read only once.
                     body = response.body().string();
                     JSONArray jsonArray = new JSONArray(body);
+                    List<GameInfo> gameInfos = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject=jsonArray.getJSONObject(i);
                         // optString returns an empty string for a missing key, so incomplete
@@ -214,15 +216,16 @@ public class GameFragment extends BaseFragment {
                         String gameName=jsonObject.optString("gameName");
                         String gameIntroduce=jsonObject.optString("gameIntroduce");
                         GameInfo gameInfo=new GameInfo(imgUrl,gameName,gameIntroduce);
-                        // Appends to the same list the adapter holds, so each call of getData adds
-                        // the full set again.
-                        gameInfoList.add(gameInfo);
+                        // Collected here and appended on the main thread to the list the adapter
+                        // holds, so each call of getData adds the full set again.
+                        gameInfos.add(gameInfo);
                         LogUtil.e("gameImgUrl:"+imgUrl);
                     }
                     //发送handler,更新数据
                     Message message=Message.obtain();
+                    message.obj=gameInfos;
                     // Sent after the loop, so a single notifyDataSetChanged covers every added
-                    // item.
+                    // item, and an entry that fails to parse leaves the list as it was.
                     handler.sendMessage(message);
                     LogUtil.d( "data body:" + body);
                 } catch (Exception e) {
