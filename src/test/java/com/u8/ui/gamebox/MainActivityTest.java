@@ -93,10 +93,7 @@ public class MainActivityTest {
 
     @Test
     public void gameListStaysEmptyWhenALaterEntryIsBroken() throws Exception {
-        Path root = Files.createTempDirectory("gamedata");
-        Files.write(root.resolve("GameData.txt"), "[{\"gameName\":\"one\"},5]".getBytes("UTF-8"));
-        server = GameDataServer.start(root);
-        RecyclerView list = launch().findViewById(R.id.rc_list);
+        RecyclerView list = launchServing("[{\"gameName\":\"one\"},5]");
 
         idleUntil(() -> logs("U8SDK").contains("异常:"));
 
@@ -115,10 +112,7 @@ public class MainActivityTest {
 
     @Test
     public void gameListStaysEmptyWhenTheBodyIsNotAJsonArray() throws Exception {
-        Path root = Files.createTempDirectory("gamedata");
-        Files.write(root.resolve("GameData.txt"), "{\"gameName\":\"one\"}".getBytes("UTF-8"));
-        server = GameDataServer.start(root);
-        RecyclerView list = launch().findViewById(R.id.rc_list);
+        RecyclerView list = launchServing("{\"gameName\":\"one\"}");
 
         idleUntil(() -> logs("U8SDK").contains("异常:"));
 
@@ -187,6 +181,14 @@ public class MainActivityTest {
         String events = logs("U8SDK");
         assertEquals(1, events.split("AppLog event register ", -1).length - 1);
         assertEquals(1, events.split("AppLog event create_gamerole ", -1).length - 1);
+    }
+
+    /** Serves the body as GameData.txt, launches the app and returns its game list. */
+    private RecyclerView launchServing(String body) throws Exception {
+        Path root = Files.createTempDirectory("gamedata");
+        Files.write(root.resolve("GameData.txt"), body.getBytes("UTF-8"));
+        server = GameDataServer.start(root);
+        return launch().findViewById(R.id.rc_list);
     }
 
     private static ImageView image(RecyclerView list, int row) {
