@@ -96,10 +96,10 @@ public class MainActivity extends AppCompatActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Guarded by isChecked so the tab animates and switches only for the button that
                 // became checked.
-                RadioButton s= (RadioButton) group.findViewById(checkedId);
-                if (s.isChecked()){
-                    aa(s);
-                    selectItem(s.getId());
+                RadioButton button = group.findViewById(checkedId);
+                if (button.isChecked()){
+                    startScaleAnimation(button);
+                    selectItem(button.getId());
                 }
             }
         });
@@ -201,10 +201,10 @@ public class MainActivity extends AppCompatActivity {
 
     //初始化底部Tab
     public void initUi() {
-        vp_content = (ViewPager) findViewById(R.id.vp_content);
-        rdoGroup_nav = (RadioGroup) findViewById(R.id.rdoGroup_nav);
-        rdo_home = (RadioButton) findViewById(R.id.rdo_home);
-        rdo_user_home = (RadioButton) findViewById(R.id.rdo_user_home);
+        vp_content = findViewById(R.id.vp_content);
+        rdoGroup_nav = findViewById(R.id.rdoGroup_nav);
+        rdo_home = findViewById(R.id.rdo_home);
+        rdo_user_home = findViewById(R.id.rdo_user_home);
         mFragments = new ArrayList<>();
         // The adapter keeps this same list instance, so later add() calls plus
         // notifyDataSetChanged change the pages.
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity {
      * Scales the view from 0 to full size around its centre over 200 ms. fillAfter keeps the final
      * scale once it ends.
      */
-    public void aa(View v) {
+    public void startScaleAnimation(View v) {
         ScaleAnimation scaleAnimation=new ScaleAnimation(0.0f,1.0f,0.0f,1.0f, Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
         scaleAnimation.setDuration(200);
         scaleAnimation.setFillAfter(true);
