@@ -142,9 +142,8 @@ public class GameFragment extends BaseFragment {
         int layoutWidth=ScreenUtils.getScreenWidth(mActivity) / 4;
         // The visible line is a quarter of the tab and centered. A 270 px tab gives width 67 and a
         // left margin of (270-67)/2 = 101.
-        int X=layoutWidth/4;
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        lp.width = X;
+        lp.width = layoutWidth / 4;
         lp.height = (int) (density * 1);
         tv_line.setLayoutParams(lp);
         int leftOffX=(layoutWidth-lp.width)/2;
@@ -185,7 +184,7 @@ public class GameFragment extends BaseFragment {
     private void getData() {
         OkHttpClient okHttpClient = new OkHttpClient();
         // The expected body is a JSON array of objects with imgUrl, gameName and gameIntroduce,
-        // the same shape pottingJSONArray1 builds.
+        // the same shape buildGameListJSONArray builds.
         final Request request = new Request.Builder()
                 .get()
                 .url("https://assets.gamebox.example/games/GameData.txt")
@@ -243,7 +242,7 @@ public class GameFragment extends BaseFragment {
 
 
     //使用jsonArray方式封装游戏列表gameInfoList的数组
-    public void pottingJSONArray1() {
+    public void buildGameListJSONArray() {
         try {
             //封装一个object
             JSONObject jsonObject=new JSONObject();
@@ -287,10 +286,10 @@ public class GameFragment extends BaseFragment {
     }
 
     //启动动画,将横线从当前位置移到所选页卡下方
-    public void startDisplacement(int currIndex1) {
+    public void startDisplacement(int index) {
         // Only indexes 0 to 3 create an animation, and every caller here passes one of these.
         Animation animation = null;
-        switch (currIndex1) {
+        switch (index) {
             case 0:
                 // From and to are offsets from the line's laid-out spot under tab 0, which never
                 // moves, so poswidth serves as the start.
