@@ -25,7 +25,7 @@ import java.util.List;
  * Binds each GameInfo to an item_game_list row. The list is kept by reference, so a caller that
  * changes it must also notify the adapter.
  */
-public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.AreaHolder> {
+public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameHolder> {
 
     Context context;
     List<GameInfo> gameInfoList;
@@ -57,7 +57,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.AreaHo
     }
 
     @Override
-    public void onBindViewHolder(final AreaHolder holder, final int position) {
+    public void onBindViewHolder(final GameHolder holder, final int position) {
         // RecyclerView only asks for positions below getItemCount, so a null list never reaches
         // this line.
         final GameInfo model = gameInfoList.get(position);
@@ -83,18 +83,18 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.AreaHo
     }
 
     @Override
-    public AreaHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public GameHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false so RecyclerView attaches the row itself, while the parent still
         // supplies layout params.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_list, parent, false);
-        return new AreaHolder(v);
+        return new GameHolder(v);
     }
 
 
     /**
      * Each view is looked up once per inflated row, so binding does no findViewById calls.
      */
-    static class AreaHolder extends RecyclerView.ViewHolder {
+    static class GameHolder extends RecyclerView.ViewHolder {
 
 
         ConstraintLayout cl_content;
@@ -104,7 +104,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.AreaHo
         ImageView btn_look;
 
 
-        AreaHolder(View view) {
+        GameHolder(View view) {
             super(view);
 
             cl_content = view.findViewById(R.id.cl_content);
