@@ -70,20 +70,20 @@ public class ActivityPoolUtil {
         }
     }
 
-    public void popOneActivity(Activity actvity){
+    public void popOneActivity(Activity activity){
 
-        if(mActivities != null && mActivities.size()>0 && actvity != null){
-            actvity.finish();
+        if(mActivities != null && mActivities.size()>0 && activity != null){
+            activity.finish();
             // remove drops only the first matching entry, so an activity pushed twice stays listed
             // once.
-            mActivities.remove(actvity);
+            mActivities.remove(activity);
         }
     }
-    public void pushOneActivity(Activity actvity){
+    public void pushOneActivity(Activity activity){
         if(mActivities == null){
             mActivities = new ArrayList<>();
         }
-        mActivities.add(actvity);
+        mActivities.add(activity);
         LogUtil.d("MyActivityManager ","size = "+mActivities.size());
 
     }
