@@ -157,7 +157,7 @@ public class ToutiaoActionSDK {
 		if(params.contains("isSuccess")){
 			isSuc = params.getBoolean("isSuccess");
 		}
-		int ammount = params.getInt("amount");
+		int amount = params.getInt("amount");
 		GameReportHelper.onEventCheckOut(
 		buyType,
 		targetName,
@@ -167,7 +167,7 @@ public class ToutiaoActionSDK {
 		virtualCurrencyName, 
 		currency, 
 		isSuc,
-		ammount);
+		amount);
 	}
 
 	public void purchase(SDKParams params){
@@ -184,7 +184,7 @@ public class ToutiaoActionSDK {
 			isSuc = params.getBoolean("isSuccess");
 		}
 		// The amount comes from the "price" key here, while buy reads "amount".
-		int ammount = params.getInt("price");
+		int amount = params.getInt("price");
 		// An empty payType becomes "channel" and an empty currency becomes "CNY".
 		GameReportHelper.onEventPurchase(
 		productType,
@@ -194,7 +194,7 @@ public class ToutiaoActionSDK {
 		TextUtils.isEmpty(payType) ? "channel" : payType,
 		TextUtils.isEmpty(currency) ? "CNY" : currency,
 		isSuc,
-		ammount);
+		amount);
 	}
 
 	public void createRole(SDKParams params){
