@@ -99,10 +99,8 @@ public class ScreenUtils {
     }
     public static boolean isNavigationBarShowing(Context context) {
         if (checkDeviceHasNavigationBar(context)) {
-            int v = 0;
-            int t = android.os.Build.VERSION.SDK_INT;
             // Settings.Global exists only from API 17, so older devices report no bar.
-            if (t < Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 return false;
             } else {
                 String BRAND = Build.BRAND;
@@ -117,7 +115,7 @@ public class ScreenUtils {
                 } else if (BRAND.equalsIgnoreCase("VIVO") || BRAND.equalsIgnoreCase("OPPO")) {
                     sGlobal = "navigation_gesture_on";
                 }
-                v = Settings.Global.getInt(context.getContentResolver(), sGlobal, 0);
+                int v = Settings.Global.getInt(context.getContentResolver(), sGlobal, 0);
                 if (v == 0) {
                     return true;
                 } else {
@@ -177,8 +175,7 @@ public class ScreenUtils {
 
         int width = getScreenWidth(activity);
         int height = getScreenHeight(activity);
-        Bitmap bp = null;
-        bp = Bitmap.createBitmap(bmp, 0, statusBarHeight, width, height - statusBarHeight);
+        Bitmap bp = Bitmap.createBitmap(bmp, 0, statusBarHeight, width, height - statusBarHeight);
         view.destroyDrawingCache();
         return bp;
     }
