@@ -110,7 +110,7 @@ public class U8BX {
         return adPlugin.isSupportMethod(adType);
     }
 
-    public boolean bindAdToView(Activity targetAct, NativeAdData prNativeAdData, ViewGroup adContainer, List<View> clickableViewList, View closeButton, IAdListener listener) {
+    public boolean bindAdToView(Activity targetAct, NativeAdData nativeAdData, ViewGroup adContainer, List<View> clickableViewList, View closeButton, IAdListener listener) {
         if(isPluginInited()) {
             Context context = U8SDK.getInstance().getContext();
             // A null context counts as online, so the call still reaches the plugin. Only a known
@@ -121,7 +121,7 @@ public class U8BX {
                 // offline.
                 listener.onFailed(56, " not NetWorkError");
             } else {
-                adPlugin.bindAdToView(targetAct, prNativeAdData, adContainer, clickableViewList, closeButton, listener);
+                adPlugin.bindAdToView(targetAct, nativeAdData, adContainer, clickableViewList, closeButton, listener);
             }
         }
         // Returns false on every path, even after a successful bind, so the result carries no
