@@ -22,8 +22,8 @@ import java.lang.reflect.Method;
  * value when the hidden API is missing.
  */
 public class ScreenUtils {
-    public static float getDensity(Context mContext) {
-        DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
+    public static float getDensity(Context context) {
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return dm.density;
     }
     /**
